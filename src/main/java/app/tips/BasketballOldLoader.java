@@ -1,0 +1,39 @@
+package app.tips;
+
+import com.jalnotia.bettingtips.BasketballOld;
+
+public class BasketballOldLoader implements Runnable {
+    public final BasketballOld activity;
+
+    public BasketballOldLoader(BasketballOld activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        final StringBuilder stringTips = new StringBuilder();
+        try {
+           l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/basketballvipold.html")).b();
+
+
+           n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+
+            com.jalnotia.bettingtips.R("br").i("vs");
+
+            stringTips.append(tables);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.loadingDialog.dismiss();
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "encoding", null);
+
+            }
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package app.tips;
+
+import android.os.Handler;
+
+import com.jalnotia.bettingtips.CorrectScore;
+
+public class CorrectScoreLoader implements Runnable {
+    public final CorrectScore activity;
+
+    public CorrectScoreLoader(CorrectScore activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        final StringBuilder stringDate = new StringBuilder();
+        final StringBuilder stringTips = new StringBuilder();
+        try {
+
+            l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/basketballvip.html")).b();
+
+          n3.c_2 basketballTableElements = com.jalnotia.bettingtips.R("table");
+
+            document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/correctvip.html")).b();
+            n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+
+            com.jalnotia.bettingtips.R("br").i(".");
+
+            int i = 1;
+            for (l3.h_2 tableElement : basketballTableElements) {
+                if(i == 1) {
+                    stringDate.append(tableElement.S()); }
+                i++;
+
+            }
+
+            for (l3.h_2 tableElement : tables) {
+              stringTips.append(tableElement);
+
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.loadingDialog.dismiss();
+                String stringTip = stringTips.toString();
+                // Swaps the source site's contact line for the app's own
+                String str1;
+                if (stringTip.contains("Contact us: contact@feedsource.example")) {
+                    str1 = stringTip.replace("Contact us: contact@feedsource.example", "<br><br>" + "Contact us: support@appmaker.example");
+                } else {
+                    str1 = stringTip;
+                }
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(str1), "text/html", "encoding", null);
+                activity.dateText.setText(stringDate);
+                final Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+
+                        String str = activity.dateText.getText().toString().replaceAll("BASKETBALL VIP TIPS", "");
+                        activity.dateText.setText(str);
+                        activity.setTitle("Correct Score VIP" + " " + "( " +str+ ")");
+                    }
+                }, 2000L);
+            }
+
+
+        });
+    }
+}

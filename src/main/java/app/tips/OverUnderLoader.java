@@ -1,0 +1,88 @@
+package app.tips;
+
+import android.os.Handler;
+
+import com.jalnotia.bettingtips.OverUnder;
+
+import connection.PageConnection;
+import nodes.HtmlElement;
+import scraper.Scraper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class OverUnderLoader  implements Runnable {
+
+    public OverUnderLoader(OverUnder overunder)
+    {
+        activity = overunder;
+        
+    }
+    public void run()
+    {
+
+        final StringBuilder overUnderTips = new StringBuilder();
+        final StringBuilder basketballTips = new StringBuilder();
+        try
+        {
+            HtmlElement basketballDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
+            ArrayList basketballTables = basketballDocument.getElementsByTag("table");
+
+            HtmlElement overUnderDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/overundervip.html")).get();
+            ArrayList overUnderTables = overUnderDocument.getElementsByTag("table");
+            overUnderDocument.getElementsByTag("br").after("vs");
+            Iterator iterator = basketballTables.iterator();
+                    
+           int i = 1;
+                    
+           // Only the first table's text is used as the header
+           while (iterator.hasNext())           
+                {
+                    HtmlElement basketballElement = (HtmlElement)iterator.next();
+                    if(i ==1)
+                        basketballTips.append(basketballElement.text());
+                    i++;
+                    
+                }
+                
+                int ii = 1;
+                for (Iterator iterator1 = overUnderTables.iterator();iterator1.hasNext();ii++)
+                {
+                    //any table
+                    HtmlElement anyElement = (HtmlElement)iterator1.next();
+                    if (ii >= 3) {
+                         overUnderTips.append(anyElement);
+                    }
+
+                }        
+            
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+        activity.runOnUiThread(new Runnable(){
+            public void run() {
+                activity.progressDialog.dismiss();
+                
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(overUnderTips), "text/html",
+                        "encoding",null);
+                activity.dateText.setText(basketballTips);
+                new Handler().postDelayed(new Runnable()
+                {
+                    public void run()
+                    {
+                        String str = activity.dateText.getText().toString().replaceAll("BASKETBALL VIP TIPS", "");
+                        activity.dateText.setText(str);
+                        activity.setTitle((new StringBuilder()).append("Over/Under VIP ( ").append(str).append(")").toString());
+                    }
+                }
+                , 2000L);
+            }
+
+        });
+
+    }
+
+    public final OverUnder activity;
+}

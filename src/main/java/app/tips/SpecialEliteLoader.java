@@ -1,0 +1,86 @@
+package app.tips;
+
+import android.os.Handler;
+
+import com.jalnotia.bettingtips.SpecialElite;
+
+import connection.PageConnection;
+import nodes.HtmlElement;
+import scraper.Scraper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class SpecialEliteLoader implements Runnable {
+
+    public SpecialEliteLoader(SpecialElite specialelite)
+    {
+        activity = specialelite;
+       
+    }
+    public void run()
+    {
+
+        final StringBuilder specialTips = new StringBuilder();
+        final StringBuilder specialTipsHeader = new StringBuilder();
+
+        try
+        {
+            HtmlElement specialHeaderDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
+            ArrayList specialHeaderTables = specialHeaderDocument.getElementsByTag("table");
+
+            HtmlElement specialTipsDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/specialvip.html")).get();
+            ArrayList specialTipsTables = specialTipsDocument.getElementsByTag("table");
+            specialTipsDocument.getElementsByTag("br").after("vs");
+            Iterator iterator = specialHeaderTables.iterator();
+                    
+           int i = 1;
+            // Only the first table's text is used as the header
+            while (iterator.hasNext())           
+                {
+                    HtmlElement basketballElement = (HtmlElement)iterator.next();
+                    if(i ==1)
+                        specialTipsHeader.append(basketballElement.text());
+                    i++;
+                    
+                }
+                    int ii =1;
+                    for( Iterator iterator1 = specialTipsTables.iterator(); iterator1.hasNext(); ii++)
+                    {
+                        HtmlElement anyElement = (HtmlElement)iterator1.next();
+                        if ((ii >= 5))
+                        {
+                          specialTips.append( anyElement);
+                        }
+
+                    }
+                    
+            
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+        activity.runOnUiThread(new Runnable(){
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(specialTips), "text/html",
+                        "encoding",null);
+                activity.dateText.setText(specialTipsHeader);
+                new Handler().postDelayed(new Runnable()
+                {
+                    public void run()
+                    {
+                        String s1 = activity.dateText.getText().toString().replaceAll("BASKETBALL VIP TIPS", "");
+                        activity.dateText.setText(s1);
+                        activity.setTitle((new StringBuilder()).append("Special Elite VIP ( ").append(s1).append(")").toString());
+                    }
+                }
+                , 2000L);
+            }
+
+        });
+
+    }
+    public final SpecialElite activity;
+}

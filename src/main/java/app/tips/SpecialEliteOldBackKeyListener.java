@@ -1,0 +1,21 @@
+package app.tips;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class SpecialEliteOldBackKeyListener
+        implements DialogInterface.OnKeyListener
+{
+
+    public static final SpecialEliteOldBackKeyListener instance = new SpecialEliteOldBackKeyListener();
+
+    // Swallows the back key release so the dialog is not cancelled by it.
+    @Override
+    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
+    {
+        if(i == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP)
+            return true;
+        else
+            return false;
+    }
+}

@@ -1,0 +1,56 @@
+package app.tips;
+
+import com.jalnotia.bettingtips.SpecialEliteOld;
+
+import connection.PageConnection;
+import nodes.HtmlElement;
+import scraper.Scraper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class SpecialEliteOldLoader implements Runnable {
+
+    public SpecialEliteOldLoader(SpecialEliteOld specialeliteold)
+    {
+         activity = specialeliteold;
+       
+    }
+    public void run()
+    {
+
+        final StringBuilder oldTips = new StringBuilder();
+        try
+        {
+
+            HtmlElement specialoldDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/specialvipold.html")).get();
+            ArrayList specialoldTables = specialoldDocument.getElementsByTag("table");
+            specialoldDocument.getElementsByTag("br").after("vs");
+            int i = 1;
+            // The first three tables are skipped
+            for (Iterator iterator = specialoldTables.iterator(); iterator.hasNext(); i++)
+            {
+                HtmlElement specialoldElement = (HtmlElement)iterator.next();
+                if ((i >= 4)) {
+                     oldTips.append(specialoldElement);
+                }
+
+            }
+
+        }
+        catch(Exception exception)
+        {
+            exception.printStackTrace();
+        }
+        activity.runOnUiThread(new Runnable(){
+            public void run() {
+                activity.progressDialog.dismiss();
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(oldTips), "text/html",
+                        "encoding",null);
+            }
+
+        });
+    }
+
+    public final SpecialEliteOld activity;
+}
