@@ -6,19 +6,18 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.KeyEventDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 
-public class LifecycleActivity extends Activity implements LifecycleOwner, i0.e_2.a_2 {
+public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        lifecycleRegistry.c("markState");
-        lifecycleRegistry.c("setCurrentState");
-        lifecycleRegistry.f(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
@@ -27,21 +26,21 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, i0.e_
         return lifecycleRegistry;
     }
     @Override
-    public boolean d(KeyEvent keyEvent) {
+    public boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         return super.dispatchKeyEvent(keyEvent);
     }
     @Override // android.app.Activity
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decorView = getWindow().getDecorView();
-        if (decorView == null || !i0.e_2.a(decorView, event)) {
-            return i0.e_2.b(this, decorView, this, event);
+        if (decorView == null || !KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
+            return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event);
         }
         return true;
     }
     @Override // android.app.Activity
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decorView = getWindow().getDecorView();
-        if (decorView == null || !i0.e_2.a(decorView, event)) {
+        if (decorView == null || !KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             return super.dispatchKeyShortcutEvent(event);
         }
         return true;
@@ -50,6 +49,6 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, i0.e_
     @SuppressLint("RestrictedApi")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReportFragment.c(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 }

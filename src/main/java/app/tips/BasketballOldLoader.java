@@ -1,5 +1,10 @@
 package app.tips;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import com.jalnotia.bettingtips.BasketballOld;
 
 public class BasketballOldLoader implements Runnable {
@@ -14,12 +19,12 @@ public class BasketballOldLoader implements Runnable {
 
         final StringBuilder stringTips = new StringBuilder();
         try {
-           l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/basketballvipold.html")).b();
+           Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvipold.html")).get();
 
 
-           n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+           Elements tables = document.getElementsByTag("table");
 
-            com.jalnotia.bettingtips.R("br").i("vs");
+            document.getElementsByTag("br").after("vs");
 
             stringTips.append(tables);
 

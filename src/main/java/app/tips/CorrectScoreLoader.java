@@ -2,6 +2,11 @@ package app.tips;
 
 import android.os.Handler;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import com.jalnotia.bettingtips.CorrectScore;
 
 public class CorrectScoreLoader implements Runnable {
@@ -18,24 +23,24 @@ public class CorrectScoreLoader implements Runnable {
         final StringBuilder stringTips = new StringBuilder();
         try {
 
-            l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/basketballvip.html")).b();
+            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html")).get();
 
-          n3.c_2 basketballTableElements = com.jalnotia.bettingtips.R("table");
+          Elements basketballTableElements = document.getElementsByTag("table");
 
-            document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/correctvip.html")).b();
-            n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+            document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/correctvip.html")).get();
+            Elements tables = document.getElementsByTag("table");
 
-            com.jalnotia.bettingtips.R("br").i(".");
+            document.getElementsByTag("br").after(".");
 
             int i = 1;
-            for (l3.h_2 tableElement : basketballTableElements) {
+            for (Element tableElement : basketballTableElements) {
                 if(i == 1) {
-                    stringDate.append(tableElement.S()); }
+                    stringDate.append(tableElement.text()); }
                 i++;
 
             }
 
-            for (l3.h_2 tableElement : tables) {
+            for (Element tableElement : tables) {
               stringTips.append(tableElement);
 
 

@@ -61,19 +61,19 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     Intent intent;
-                    if (GridViewHolder.this.e() == 0) {
+                    if (GridViewHolder.this.getAdapterPosition() == 0) {
                         intent = new Intent(v.getContext(), SpecialElite.class);
-                    } else if (GridViewHolder.this.e() == 1) {
+                    } else if (GridViewHolder.this.getAdapterPosition() == 1) {
                         intent = new Intent(v.getContext(), OverUnder.class);
-                    } else if (GridViewHolder.this.e() == 2) {
+                    } else if (GridViewHolder.this.getAdapterPosition() == 2) {
                         intent = new Intent(v.getContext(), Basketball.class);
-                    } else if (GridViewHolder.this.e() == 3) {
+                    } else if (GridViewHolder.this.getAdapterPosition() == 3) {
                         intent = new Intent(v.getContext(), HalfTimeFullTime.class);
-                    } else if (GridViewHolder.this.e() == 4) {
+                    } else if (GridViewHolder.this.getAdapterPosition() == 4) {
                         intent = new Intent(v.getContext(), Handicap.class);
-                    } else if (GridViewHolder.this.e() == 5) {
+                    } else if (GridViewHolder.this.getAdapterPosition() == 5) {
                         intent = new Intent(v.getContext(), CorrectScore.class);
-                    } else if (GridViewHolder.this.e() == 6) {
+                    } else if (GridViewHolder.this.getAdapterPosition() == 6) {
                         intent = new Intent(v.getContext(), TenPlus.class);
                     } else {
                         return;

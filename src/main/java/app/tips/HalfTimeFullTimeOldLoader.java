@@ -1,5 +1,10 @@
 package app.tips;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import com.jalnotia.bettingtips.HalfTimeFullTimeOld;
 
 public class HalfTimeFullTimeOldLoader implements Runnable {
@@ -14,12 +19,12 @@ public class HalfTimeFullTimeOldLoader implements Runnable {
         final StringBuilder stringTips = new StringBuilder();
         try {
 
-            l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/htftvipold.html")).b();
+            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/htftvipold.html")).get();
 
-           n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+           Elements tables = document.getElementsByTag("table");
 
             int i = 1;
-            for (l3.h_2 tableElement : tables) {
+            for (Element tableElement : tables) {
                 if (i >= 1) {
                     stringTips.append(tableElement);
                 }

@@ -2,6 +2,11 @@ package app.tips;
 
 import android.os.Handler;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import com.jalnotia.bettingtips.Handicap;
 
 public class HandicapLoader implements Runnable {
@@ -19,17 +24,17 @@ public class HandicapLoader implements Runnable {
         try {
 
 
-            l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/handicapvip.html")).b();
+            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/handicapvip.html")).get();
 
-            n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+            Elements tables = document.getElementsByTag("table");
 
-            com.jalnotia.bettingtips.R("br").i("vs");
+            document.getElementsByTag("br").after("vs");
 
 
             int i = 1;
-            for (l3.h_2 tableElement : tables) {
+            for (Element tableElement : tables) {
                 if (i == 1) {
-                    stringDate.append(tableElement.S());
+                    stringDate.append(tableElement.text());
                 } else if (i >= 2) {
                     stringTips.append(tableElement);
                 }

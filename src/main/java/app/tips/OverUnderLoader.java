@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import com.jalnotia.bettingtips.OverUnder;
 
-import connection.PageConnection;
-import nodes.HtmlElement;
-import scraper.Scraper;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,10 +25,10 @@ public class OverUnderLoader  implements Runnable {
         final StringBuilder basketballTips = new StringBuilder();
         try
         {
-            HtmlElement basketballDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
+            Element basketballDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
             ArrayList basketballTables = basketballDocument.getElementsByTag("table");
 
-            HtmlElement overUnderDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/overundervip.html")).get();
+            Element overUnderDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/overundervip.html")).get();
             ArrayList overUnderTables = overUnderDocument.getElementsByTag("table");
             overUnderDocument.getElementsByTag("br").after("vs");
             Iterator iterator = basketballTables.iterator();
@@ -38,7 +38,7 @@ public class OverUnderLoader  implements Runnable {
            // Only the first table's text is used as the header
            while (iterator.hasNext())           
                 {
-                    HtmlElement basketballElement = (HtmlElement)iterator.next();
+                    Element basketballElement = (Element)iterator.next();
                     if(i ==1)
                         basketballTips.append(basketballElement.text());
                     i++;
@@ -49,7 +49,7 @@ public class OverUnderLoader  implements Runnable {
                 for (Iterator iterator1 = overUnderTables.iterator();iterator1.hasNext();ii++)
                 {
                     //any table
-                    HtmlElement anyElement = (HtmlElement)iterator1.next();
+                    Element anyElement = (Element)iterator1.next();
                     if (ii >= 3) {
                          overUnderTips.append(anyElement);
                     }

@@ -2,9 +2,9 @@ package app.tips;
 
 import com.jalnotia.bettingtips.OverUnderOld;
 
-import connection.PageConnection;
-import nodes.HtmlElement;
-import scraper.Scraper;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,14 +23,14 @@ public class OverUnderOldLoader implements Runnable {
         try
         {
 
-            HtmlElement overundernewDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/overundervipold.html")).get();
+            Element overundernewDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/overundervipold.html")).get();
             ArrayList overundernewTables = overundernewDocument.getElementsByTag("table");
             overundernewDocument.getElementsByTag("br").after("vs");
             int i = 1;
             // The first table is skipped
             for (Iterator iterator = overundernewTables.iterator(); iterator.hasNext(); i++)
             {
-                HtmlElement overundernewElement = (HtmlElement)iterator.next();
+                Element overundernewElement = (Element)iterator.next();
                 if ((i >= 2 )) {
                     oldTips.append(overundernewElement);
                 }

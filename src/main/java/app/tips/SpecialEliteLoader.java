@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import com.jalnotia.bettingtips.SpecialElite;
 
-import connection.PageConnection;
-import nodes.HtmlElement;
-import scraper.Scraper;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,10 +26,10 @@ public class SpecialEliteLoader implements Runnable {
 
         try
         {
-            HtmlElement specialHeaderDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
+            Element specialHeaderDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
             ArrayList specialHeaderTables = specialHeaderDocument.getElementsByTag("table");
 
-            HtmlElement specialTipsDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/specialvip.html")).get();
+            Element specialTipsDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/specialvip.html")).get();
             ArrayList specialTipsTables = specialTipsDocument.getElementsByTag("table");
             specialTipsDocument.getElementsByTag("br").after("vs");
             Iterator iterator = specialHeaderTables.iterator();
@@ -38,7 +38,7 @@ public class SpecialEliteLoader implements Runnable {
             // Only the first table's text is used as the header
             while (iterator.hasNext())           
                 {
-                    HtmlElement basketballElement = (HtmlElement)iterator.next();
+                    Element basketballElement = (Element)iterator.next();
                     if(i ==1)
                         specialTipsHeader.append(basketballElement.text());
                     i++;
@@ -47,7 +47,7 @@ public class SpecialEliteLoader implements Runnable {
                     int ii =1;
                     for( Iterator iterator1 = specialTipsTables.iterator(); iterator1.hasNext(); ii++)
                     {
-                        HtmlElement anyElement = (HtmlElement)iterator1.next();
+                        Element anyElement = (Element)iterator1.next();
                         if ((ii >= 5))
                         {
                           specialTips.append( anyElement);

@@ -2,9 +2,9 @@ package app.tips;
 
 import com.jalnotia.bettingtips.SpecialEliteOld;
 
-import connection.PageConnection;
-import nodes.HtmlElement;
-import scraper.Scraper;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,14 +23,14 @@ public class SpecialEliteOldLoader implements Runnable {
         try
         {
 
-            HtmlElement specialoldDocument = ((PageConnection)Scraper.connect("http://www.feed-source.example/freeviptips/specialvipold.html")).get();
+            Element specialoldDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/specialvipold.html")).get();
             ArrayList specialoldTables = specialoldDocument.getElementsByTag("table");
             specialoldDocument.getElementsByTag("br").after("vs");
             int i = 1;
             // The first three tables are skipped
             for (Iterator iterator = specialoldTables.iterator(); iterator.hasNext(); i++)
             {
-                HtmlElement specialoldElement = (HtmlElement)iterator.next();
+                Element specialoldElement = (Element)iterator.next();
                 if ((i >= 4)) {
                      oldTips.append(specialoldElement);
                 }

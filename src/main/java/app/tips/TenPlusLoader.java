@@ -2,6 +2,11 @@ package app.tips;
 
 import android.os.Handler;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import com.jalnotia.bettingtips.TenPlus;
 
 public class TenPlusLoader implements Runnable {
@@ -16,29 +21,29 @@ public class TenPlusLoader implements Runnable {
         final StringBuilder stringDate = new StringBuilder();
         final StringBuilder stringTips = new StringBuilder();
         try {
-            l3.h_2 basketBallVip = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/basketballvip.html")).b();
+            Element basketBallVip = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html")).get();
 
-            n3.c_2 basketBallVipTables = com.jalnotia.bettingtips.R("table");
+            Elements basketBallVipTables = basketBallVip.getElementsByTag("table");
 
-            l3.h_2 tenPlusVip = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/10oddsvip.html")).b();
+            Element tenPlusVip = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/10oddsvip.html")).get();
 
-            n3.c_2 tenPlusVipTables = com.jalnotia.bettingtips.R("table");
+            Elements tenPlusVipTables = tenPlusVip.getElementsByTag("table");
 
-            com.jalnotia.bettingtips.R("br").i("vs");
+            tenPlusVip.getElementsByTag("br").after("vs");
 
-           n3.c_2 date_iterator;
+           Elements date_iterator;
             date_iterator = basketBallVipTables;
             int i = 1;
-            for (l3.h_2 tableElement : date_iterator) {
+            for (Element tableElement : date_iterator) {
                 if(i == 1) {
-                    stringDate.append(tableElement.S());
+                    stringDate.append(tableElement.text());
                 }
                 i++;
             }
 
         int y  = 1;
 
-         for (l3.h_2 tableElement : tenPlusVipTables) {
+         for (Element tableElement : tenPlusVipTables) {
                 if (y >= 3) {
                     stringTips.append(tableElement);
                 }

@@ -1,5 +1,10 @@
 package app.tips;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import com.jalnotia.bettingtips.TenPlusOld;
 
 public class TenPlusOldLoader implements Runnable {
@@ -14,15 +19,15 @@ public class TenPlusOldLoader implements Runnable {
 
         final StringBuilder stringTips = new StringBuilder();
         try {
-            l3.h_2 document = ((j3.c_2) i3.d_2.a("http://www.feedsource.example/freeviptips/10oddsvipold.html")).b();
+            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/10oddsvipold.html")).get();
 
-           n3.c_2 tables = com.jalnotia.bettingtips.R("table");
+           Elements tables = document.getElementsByTag("table");
 
 
-            com.jalnotia.bettingtips.R("br").i("vs");
+            document.getElementsByTag("br").after("vs");
 
             int i = 1;
-            for (l3.h_2 tableElement : tables) {
+            for (Element tableElement : tables) {
                 if(i >= 1) {
                     stringTips.append(tableElement); }
 

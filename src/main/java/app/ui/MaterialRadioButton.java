@@ -1,8 +1,5 @@
 package app.ui;
 
-import shared.StyleableArrays;
-import shared.ThemeColors;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -10,22 +7,21 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import overlay.ThemeOverlay;
-
-import theme.ThemeAttributes;
-
-import res.ResourceColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class MaterialRadioButton extends AppCompatRadioButton
 {
 
     public MaterialRadioButton(Context context, AttributeSet attributeset)
     {
-        super(ThemeOverlay.wrap(context, attributeset, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeset, com.jalnotia.bettingtips.R.attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeset, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeset, com.jalnotia.bettingtips.R.attr.radioButtonStyle);
         Context context1 = getContext();
-        TypedArray typedarray = ThemeAttributes.obtainStyled(context1, attributeset, StyleableArrays.radioButton, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context1, attributeset, com.google.android.material.R.styleable.MaterialRadioButton, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if(typedarray.hasValue(0))
-            setButtonTintList(ResourceColors.getColorStateList(context1, typedarray, 0));
+            setButtonTintList(MaterialResources.getColorStateList(context1, typedarray, 0));
         useThemeColors = typedarray.getBoolean(1, false);
         typedarray.recycle();
     }
@@ -50,14 +46,14 @@ public class MaterialRadioButton extends AppCompatRadioButton
     {
         if(tintList != null)
             return tintList;
-        int i = ThemeColors.resolveColor(this, com.jalnotia.bettingtips.R.attr.colorControlActivated);
-        int j = ThemeColors.resolveColor(this, com.jalnotia.bettingtips.R.attr.colorOnSurface);
-        int k = ThemeColors.resolveColor(this, com.jalnotia.bettingtips.R.attr.colorSurface);
+        int i = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorControlActivated);
+        int j = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorOnSurface);
+        int k = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorSurface);
         int al[] = new int[stateSets.length];
-        al[0] = ThemeColors.layer(k, i, 1.0F);
-        al[1] = ThemeColors.layer(k, j, 0.54F);
-        al[2] = ThemeColors.layer(k, j, 0.38F);
-        al[3] = ThemeColors.layer(k, j, 0.38F);
+        al[0] = MaterialColors.layer(k, i, 1.0F);
+        al[1] = MaterialColors.layer(k, j, 0.54F);
+        al[2] = MaterialColors.layer(k, j, 0.38F);
+        al[3] = MaterialColors.layer(k, j, 0.38F);
         tintList = new ColorStateList(stateSets, al);
         return tintList;
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.BasketballKeyListener;
 import app.tips.BasketballLoader;
@@ -26,12 +26,13 @@ import app.tips.BasketballLoader;
  * Tips screen whose content BasketballLoader fetches on a background thread; the loader is handed
  * this activity.
  */
-public class Basketball extends h_2 {
+public class Basketball extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
     public TextView dateText;
 
 
@@ -126,7 +127,7 @@ public class Basketball extends h_2 {
     public void onBackPressed() {
         // Back closes this screen and opens MainActivity explicitly instead of returning to what
         // lies below.
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(Basketball.this, MainActivity.class));
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.BasketballOldKeyListener;
 import app.tips.BasketballOldLoader;
@@ -24,12 +24,13 @@ import app.tips.BasketballOldLoader;
 /**
  * Older-tips screen, opened from Basketball; BasketballOldLoader fills it on a background thread.
  */
-public class BasketballOld extends h_2 {
+public class BasketballOld extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
 
 
     @Override
@@ -107,7 +108,7 @@ public class BasketballOld extends h_2 {
     @Override
     public void onBackPressed() {
         // Back goes to a fresh MainActivity, not to the Basketball screen below.
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(BasketballOld.this, MainActivity.class));
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.CorrectScoreKeyListener;
 import app.tips.CorrectScoreLoader;
@@ -26,12 +26,13 @@ import app.tips.CorrectScoreLoader;
  * Correct-score tips screen; CorrectScoreLoader, given this activity, loads its content on a
  * background thread.
  */
-public class CorrectScore extends h_2 {
+public class CorrectScore extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
     public TextView dateText;
 
 
@@ -123,7 +124,7 @@ public class CorrectScore extends h_2 {
 
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
         finish();
         // Back finishes here and starts MainActivity explicitly.
         startActivity(new Intent(CorrectScore.this, MainActivity.class));

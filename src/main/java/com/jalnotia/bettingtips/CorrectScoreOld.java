@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.CorrectScoreOldKeyListener;
 import app.tips.CorrectScoreOldLoader;
@@ -25,12 +25,13 @@ import app.tips.CorrectScoreOldLoader;
  * Older correct-score screen, opened from CorrectScore; CorrectScoreOldLoader loads it on a
  * background thread.
  */
-public class CorrectScoreOld extends h_2 {
+public class CorrectScoreOld extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
 
 
     @Override
@@ -107,7 +108,7 @@ public class CorrectScoreOld extends h_2 {
     @Override
     public void onBackPressed() {
         // Back opens a fresh MainActivity rather than returning to CorrectScore below.
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(CorrectScoreOld.this, MainActivity.class));
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.HalfTimeFullTimeKeyListener;
 import app.tips.HalfTimeFullTimeLoader;
@@ -26,12 +26,13 @@ import app.tips.HalfTimeFullTimeLoader;
  * Half-time/full-time tips screen; HalfTimeFullTimeLoader gets this activity and loads its content
  * on a background thread.
  */
-public class HalfTimeFullTime extends h_2 {
+public class HalfTimeFullTime extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
     public TextView dateText;
 
 
@@ -121,7 +122,7 @@ public class HalfTimeFullTime extends h_2 {
 
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
         finish();
         // Back closes this screen and opens MainActivity explicitly instead of returning to what
         // lies below.

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.HalfTimeFullTimeOldKeyListener;
 import app.tips.HalfTimeFullTimeOldLoader;
@@ -25,12 +25,13 @@ import app.tips.HalfTimeFullTimeOldLoader;
  * Older half-time/full-time screen, opened from HalfTimeFullTime; HalfTimeFullTimeOldLoader fills
  * it on a background thread.
  */
-public class HalfTimeFullTimeOld extends h_2 {
+public class HalfTimeFullTimeOld extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
 
 
     @Override
@@ -107,7 +108,7 @@ public class HalfTimeFullTimeOld extends h_2 {
     @Override
     public void onBackPressed() {
         // Back goes to a fresh MainActivity, not to HalfTimeFullTime below.
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(HalfTimeFullTimeOld.this, MainActivity.class));
     }

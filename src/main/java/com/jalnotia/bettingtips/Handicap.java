@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.HandicapKeyListener;
 import app.tips.HandicapLoader;
@@ -26,12 +26,13 @@ import app.tips.HandicapLoader;
  * Handicap tips screen; HandicapLoader, handed this activity, loads its content on a background
  * thread.
  */
-public class Handicap extends h_2 {
+public class Handicap extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
     public TextView dateText;
 
 
@@ -122,7 +123,7 @@ public class Handicap extends h_2 {
 
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
         finish();
         // Back finishes here and starts MainActivity explicitly.
         startActivity(new Intent(Handicap.this, MainActivity.class));

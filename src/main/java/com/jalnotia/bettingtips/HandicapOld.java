@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.HandicapOldKeyListener;
 import app.tips.HandicapOldLoader;
@@ -24,12 +24,13 @@ import app.tips.HandicapOldLoader;
 /**
  * Older handicap screen, opened from Handicap; HandicapOldLoader loads it on a background thread.
  */
-public class HandicapOld extends h_2 {
+public class HandicapOld extends LifecycleActivity {
 
     public ProgressDialog loadingDialog;
     public WebView webView;
 
     public InterstitialAd interstitialAd;
+    public static final int initialState = 0;
 
 
     @Override
@@ -106,7 +107,7 @@ public class HandicapOld extends h_2 {
     @Override
     public void onBackPressed() {
         // Back opens a fresh MainActivity rather than returning to Handicap below.
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(HandicapOld.this, MainActivity.class));
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import app.tips.GridAdapter;
 /**
  * Home screen: a vertical list of tip categories, with a two-press exit.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends LifecycleActivity {
     public RecyclerView recyclerView;
 
     public GridAdapter adapter;
@@ -62,7 +62,7 @@ public class MainActivity extends h_2 {
         iconIds.add(R.drawable.ten_plus);
 
         adapter =new GridAdapter(this,titles,iconIds);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.SpecialEliteBackKeyListener;
 import app.tips.SpecialEliteLoader;
@@ -27,7 +27,7 @@ import app.tips.SpecialEliteLoader;
  * fields are public and the loader receives this instance, so renaming or narrowing them may break
  * code outside this class.
  */
-public class SpecialElite extends h_2 {
+public class SpecialElite extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
     public static final int defaultValue = 0;
     public TextView dateText;
@@ -40,7 +40,7 @@ public class SpecialElite extends h_2 {
      */
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(SpecialElite.this, MainActivity.class));
     }
@@ -57,7 +57,7 @@ public class SpecialElite extends h_2 {
         adView0.setAdSize(AdSize.f);
         adView0.setAdUnitId(getString(R.string.activity_special_elite_banner));
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest0 = new AdRequest.Builder().a();
+        AdRequest adRequest0 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest0);
 
         // The dialog is shown before the loader thread starts. Touches outside it don't dismiss
@@ -66,7 +66,7 @@ public class SpecialElite extends h_2 {
         progressDialog.setMessage("loading...");
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setOnKeyListener(SpecialEliteBackKeyListener.INSTANCE);
+        progressDialog.setOnKeyListener(SpecialEliteBackKeyListener.instance);
 
         webView = findViewById(R.id.webview);
         // The dark background is set before any page loads, so the view doesn't show the default
@@ -111,7 +111,7 @@ public class SpecialElite extends h_2 {
         super.onStart();
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.activity_special_elite_interstitial));
         mInterstitialAd.loadAd(adRequest);

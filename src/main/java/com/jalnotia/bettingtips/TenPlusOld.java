@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import d.h_2;
+import app.base.LifecycleActivity;
 
 import app.tips.TenPlusOldKeyListener;
 import app.tips.TenPlusOldLoader;
@@ -26,7 +26,7 @@ import app.tips.TenPlusOldLoader;
  * fields are public and the loader receives this instance, so renaming them may break code outside
  * this class.
  */
-public class TenPlusOld extends h_2 {
+public class TenPlusOld extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
     public static final int defaultValue = 0;
     public ProgressDialog progressDialog;
@@ -38,7 +38,7 @@ public class TenPlusOld extends h_2 {
      */
     @Override
     public void onBackPressed() {
-        h.b();
+        super.onBackPressed();
         finish();
         startActivity(new Intent(TenPlusOld.this, MainActivity.class));
     }
@@ -53,7 +53,7 @@ public class TenPlusOld extends h_2 {
         adView0.setAdSize(AdSize.f);
         adView0.setAdUnitId(getString(R.string.activity_ten_plus_old_banner));
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest0 = new AdRequest.Builder().a();
+        AdRequest adRequest0 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest0);
 
         // The dialog is shown before the loader thread starts. Outside touches don't dismiss it,
@@ -62,7 +62,7 @@ public class TenPlusOld extends h_2 {
         progressDialog.setMessage("loading...");
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.setOnKeyListener(TenPlusOldKeyListener.INSTANCE);
+        progressDialog.setOnKeyListener(TenPlusOldKeyListener.instance);
 
         webView = findViewById(R.id.webview);
         // The dark background is set before any page loads, so the view doesn't show the default
@@ -98,7 +98,7 @@ public class TenPlusOld extends h_2 {
         super.onStart();
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.activity_ten_plus_old_interstitial));
         mInterstitialAd.loadAd(adRequest);

@@ -1,0 +1,14 @@
+// Stand-in for the ad service's ad request. See README, "Stand-ins".
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
