@@ -35,12 +35,13 @@ public class ModuleLoaderBinder extends Binder {
         boolean v2 = descriptor.equals(V2);
         boolean load = v2 ? code == 2 || code == 3 : code == 2 || code == 4;
         boolean moduleVersion = !v2 && (code == 3 || code == 5);
-        if (!load && !moduleVersion && (v2 || code != 6)) {
+        boolean ownVersion = !v2 && code == 6;
+        if (!load && !moduleVersion && !ownVersion) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(descriptor);
         reply.writeNoException();
-        if (code == 6) {
+        if (ownVersion) {
             reply.writeInt(version);
             return true;
         }
