@@ -8,6 +8,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import com.jalnotia.bettingtips.Basketball;
+import com.jalnotia.bettingtips.R;
 
 public class BasketballLoader implements Runnable {
     public final Basketball activity;
@@ -42,12 +43,13 @@ public class BasketballLoader implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stringTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 activity.loadingDialog.dismiss();
-                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "encoding", null);
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "UTF-8", null);
                 activity.dateText.setText(stringDate);
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {

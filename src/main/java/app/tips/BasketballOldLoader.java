@@ -6,6 +6,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import com.jalnotia.bettingtips.BasketballOld;
+import com.jalnotia.bettingtips.R;
 
 public class BasketballOldLoader implements Runnable {
     public final BasketballOld activity;
@@ -31,12 +32,13 @@ public class BasketballOldLoader implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stringTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 activity.loadingDialog.dismiss();
-                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "encoding", null);
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "UTF-8", null);
 
             }
         });

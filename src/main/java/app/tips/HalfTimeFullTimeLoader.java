@@ -8,6 +8,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import com.jalnotia.bettingtips.HalfTimeFullTime;
+import com.jalnotia.bettingtips.R;
 
 public class HalfTimeFullTimeLoader implements Runnable {
     public final HalfTimeFullTime activity;
@@ -48,6 +49,7 @@ public class HalfTimeFullTimeLoader implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stringTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -62,7 +64,7 @@ public class HalfTimeFullTimeLoader implements Runnable {
                 } else {
                     str1 = stringTip;
                 }
-                activity.webView.loadDataWithBaseURL(null, String.valueOf(str1), "text/html", "encoding", null);
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(str1), "text/html", "UTF-8", null);
                activity.dateText.setText(stringDate);
                final Handler handler = new Handler();
                handler.postDelayed(new Runnable() {

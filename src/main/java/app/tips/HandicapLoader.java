@@ -8,6 +8,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import com.jalnotia.bettingtips.Handicap;
+import com.jalnotia.bettingtips.R;
 
 public class HandicapLoader implements Runnable {
     public final Handicap activity;
@@ -45,12 +46,13 @@ public class HandicapLoader implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stringTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
              activity.loadingDialog.dismiss();
-             activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "encoding", null);
+             activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "UTF-8", null);
              activity.dateText.setText(stringDate);
              final Handler handler = new Handler();
              handler.postDelayed(new Runnable() {

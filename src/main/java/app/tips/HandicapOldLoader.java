@@ -6,6 +6,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import com.jalnotia.bettingtips.HandicapOld;
+import com.jalnotia.bettingtips.R;
 
 public class HandicapOldLoader implements Runnable {
     public final HandicapOld activity;
@@ -35,12 +36,13 @@ public class HandicapOldLoader implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stringTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 activity.loadingDialog.dismiss();
-                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "encoding", null);
+                activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "UTF-8", null);
 
             }
         });

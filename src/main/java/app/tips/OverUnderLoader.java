@@ -3,6 +3,7 @@ package app.tips;
 import android.os.Handler;
 
 import com.jalnotia.bettingtips.OverUnder;
+import com.jalnotia.bettingtips.R;
 
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
@@ -60,13 +61,14 @@ public class OverUnderLoader  implements Runnable {
         catch(Exception exception)
         {
             exception.printStackTrace();
+            overUnderTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable(){
             public void run() {
                 activity.progressDialog.dismiss();
                 
                 activity.webView.loadDataWithBaseURL(null, String.valueOf(overUnderTips), "text/html",
-                        "encoding",null);
+                        "UTF-8",null);
                 activity.dateText.setText(basketballTips);
                 new Handler().postDelayed(new Runnable()
                 {

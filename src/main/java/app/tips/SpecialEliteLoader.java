@@ -3,6 +3,7 @@ package app.tips;
 import android.os.Handler;
 
 import com.jalnotia.bettingtips.SpecialElite;
+import com.jalnotia.bettingtips.R;
 
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
@@ -60,12 +61,13 @@ public class SpecialEliteLoader implements Runnable {
         catch(Exception exception)
         {
             exception.printStackTrace();
+            specialTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable(){
             public void run() {
                 activity.progressDialog.dismiss();
                 activity.webView.loadDataWithBaseURL(null, String.valueOf(specialTips), "text/html",
-                        "encoding",null);
+                        "UTF-8",null);
                 activity.dateText.setText(specialTipsHeader);
                 new Handler().postDelayed(new Runnable()
                 {

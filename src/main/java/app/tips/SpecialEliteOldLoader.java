@@ -1,6 +1,7 @@
 package app.tips;
 
 import com.jalnotia.bettingtips.SpecialEliteOld;
+import com.jalnotia.bettingtips.R;
 
 import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
@@ -41,12 +42,13 @@ public class SpecialEliteOldLoader implements Runnable {
         catch(Exception exception)
         {
             exception.printStackTrace();
+            oldTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable(){
             public void run() {
                 activity.progressDialog.dismiss();
                 activity.webView.loadDataWithBaseURL(null, String.valueOf(oldTips), "text/html",
-                        "encoding",null);
+                        "UTF-8",null);
             }
 
         });

@@ -6,6 +6,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import com.jalnotia.bettingtips.TenPlusOld;
+import com.jalnotia.bettingtips.R;
 
 public class TenPlusOldLoader implements Runnable {
     public final TenPlusOld activity;
@@ -37,13 +38,14 @@ public class TenPlusOldLoader implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            stringTips.append(activity.getString(R.string.tips_not_loaded));
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                activity.progressDialog.dismiss();
 
-               activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "encoding", null);
+               activity.webView.loadDataWithBaseURL(null, String.valueOf(stringTips), "text/html", "UTF-8", null);
 
 
             }

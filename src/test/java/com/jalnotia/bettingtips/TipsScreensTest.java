@@ -268,6 +268,6 @@ public class TipsScreensTest {
             assertTrue(dialog.isShowing());
         }
         waitForLoad(activity.loadingDialog);
-        assertEquals("", page(activity));
+        assertEquals(activity.getString(R.string.tips_not_loaded), page(activity));
     }
 }
