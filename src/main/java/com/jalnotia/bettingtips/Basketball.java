@@ -46,7 +46,7 @@ public class Basketball extends LifecycleActivity {
 
         //initialize AdSettings
         AdView mBannerAd = new AdView(this);
-        mBannerAd.setAdSize(AdSize.f);
+        mBannerAd.setAdSize(AdSize.BANNER);
         mBannerAd.setAdUnitId(getString(R.string.activity_basketball_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -114,10 +114,10 @@ public class Basketball extends LifecycleActivity {
         interstitialAd.loadAd(adReq);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // The field is read when this fires, so it refers to the newest instance.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         });
 

@@ -48,7 +48,7 @@ public class CorrectScore extends LifecycleActivity {
 
         //initialize AdSettings
         AdView mBannerAd = new AdView(this);
-        mBannerAd.setAdSize(AdSize.f);
+        mBannerAd.setAdSize(AdSize.BANNER);
         mBannerAd.setAdUnitId(getString(R.string.activity_correct_score_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -114,10 +114,10 @@ public class CorrectScore extends LifecycleActivity {
         interstitialAd.loadAd(adReq);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // Reads the field when fired, so it acts on the newest instance.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         });
     }

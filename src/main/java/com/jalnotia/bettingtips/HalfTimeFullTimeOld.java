@@ -43,7 +43,7 @@ public class HalfTimeFullTimeOld extends LifecycleActivity {
 
         //initialize AdSettings
         AdView mBannerAd = new AdView(this);
-        mBannerAd.setAdSize(AdSize.f);
+        mBannerAd.setAdSize(AdSize.BANNER);
         mBannerAd.setAdUnitId(getString(R.string.activity_half_time_full_time_old_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -97,10 +97,10 @@ public class HalfTimeFullTimeOld extends LifecycleActivity {
         interstitialAd.loadAd(adReq);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // The field is read at call time, so this uses the latest instance.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         });
     }

@@ -48,7 +48,7 @@ public class Handicap extends LifecycleActivity {
 
         //initialize AdSettings
         AdView mBannerAd = new AdView(this);
-        mBannerAd.setAdSize(AdSize.f);
+        mBannerAd.setAdSize(AdSize.BANNER);
         mBannerAd.setAdUnitId(getString(R.string.activity_handicap_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -113,10 +113,10 @@ public class Handicap extends LifecycleActivity {
         interstitialAd.loadAd(adReq);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // Reads the field when fired, so it refers to the newest instance.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         });
     }

@@ -42,7 +42,7 @@ public class HandicapOld extends LifecycleActivity {
 
         //initialize AdSettings
         AdView mBannerAd = new AdView(this);
-        mBannerAd.setAdSize(AdSize.f);
+        mBannerAd.setAdSize(AdSize.BANNER);
         mBannerAd.setAdUnitId(getString(R.string.activity_handicap_old_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -96,10 +96,10 @@ public class HandicapOld extends LifecycleActivity {
         interstitialAd.loadAd(adReq);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // The field is read at call time, so this uses the latest instance.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
             }
         });
     }

@@ -54,7 +54,7 @@ public class OverUnder extends LifecycleActivity {
         dateText = findViewById(R.id.dateTxt);
 
         AdView adView0 = new AdView(this);
-        adView0.setAdSize(AdSize.f);
+        adView0.setAdSize(AdSize.BANNER);
         adView0.setAdUnitId(getString(R.string.activity_over_under_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest0 = new AdRequest.Builder().build();
@@ -117,9 +117,9 @@ public class OverUnder extends LifecycleActivity {
         mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                if (mInterstitialAd.a()) {
-                    mInterstitialAd.f();
+            public void onAdLoaded() {
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 }
             }
         });

@@ -50,7 +50,7 @@ public class SpecialEliteOld extends LifecycleActivity {
         setContentView(R.layout.activity_special_elite_old);
 
         AdView adView0 = new AdView(this);
-        adView0.setAdSize(AdSize.f);
+        adView0.setAdSize(AdSize.BANNER);
         adView0.setAdUnitId(getString(R.string.activity_special_elite_old_banner));
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest0 = new AdRequest.Builder().build();
@@ -104,9 +104,9 @@ public class SpecialEliteOld extends LifecycleActivity {
         mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                if (mInterstitialAd.a()) {
-                    mInterstitialAd.f();
+            public void onAdLoaded() {
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 }
             }
         });

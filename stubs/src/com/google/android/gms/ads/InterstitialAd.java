@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * loadAd marks the ad loaded and tells the listener on the main thread, so a listener set just
- * after loadAd hears it; f() shows the ad, which is only noted.
+ * after loadAd hears it; show() shows the ad, which is only noted.
  */
 public class InterstitialAd {
     public final Context context;
@@ -34,19 +34,19 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.f();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Whether the ad has loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad. */
-    public void f() {
+    public void show() {
         shown = true;
     }
 }
