@@ -31,7 +31,6 @@ public class CorrectScoreOld extends LifecycleActivity {
     public WebView webView;
 
     public InterstitialAd interstitialAd;
-    public static final int initialState = 0;
 
 
     @Override

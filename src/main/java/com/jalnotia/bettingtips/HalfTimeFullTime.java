@@ -32,7 +32,6 @@ public class HalfTimeFullTime extends LifecycleActivity {
     public WebView webView;
 
     public InterstitialAd interstitialAd;
-    public static final int initialState = 0;
     public TextView dateText;
 
 

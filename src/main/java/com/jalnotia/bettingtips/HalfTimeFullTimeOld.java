@@ -31,7 +31,6 @@ public class HalfTimeFullTimeOld extends LifecycleActivity {
     public WebView webView;
 
     public InterstitialAd interstitialAd;
-    public static final int initialState = 0;
 
 
     @Override

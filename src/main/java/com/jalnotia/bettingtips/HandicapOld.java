@@ -30,7 +30,6 @@ public class HandicapOld extends LifecycleActivity {
     public WebView webView;
 
     public InterstitialAd interstitialAd;
-    public static final int initialState = 0;
 
 
     @Override
