@@ -29,7 +29,7 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
     public boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         return super.dispatchKeyEvent(keyEvent);
     }
-    @Override // android.app.Activity
+    @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decorView = getWindow().getDecorView();
         if (decorView == null || !KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
@@ -37,7 +37,7 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
         }
         return true;
     }
-    @Override // android.app.Activity
+    @Override
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decorView = getWindow().getDecorView();
         if (decorView == null || !KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {

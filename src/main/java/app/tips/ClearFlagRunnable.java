@@ -5,7 +5,7 @@ import com.jalnotia.bettingtips.MainActivity;
 public final class ClearFlagRunnable implements Runnable {
     public final MainActivity activity;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.activity.exitPressed = false;
     }
