@@ -18,12 +18,12 @@ public class MaterialRadioButton extends AppCompatRadioButton
     public MaterialRadioButton(Context context, AttributeSet attributeset)
     {
         super(MaterialThemeOverlay.wrap(context, attributeset, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeset, com.jalnotia.bettingtips.R.attr.radioButtonStyle);
-        Context context1 = getContext();
-        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context1, attributeset, com.google.android.material.R.styleable.MaterialRadioButton, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        if(typedarray.hasValue(0))
-            setButtonTintList(MaterialResources.getColorStateList(context1, typedarray, 0));
-        useThemeColors = typedarray.getBoolean(1, false);
-        typedarray.recycle();
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeset, com.google.android.material.R.styleable.MaterialRadioButton, com.jalnotia.bettingtips.R.attr.radioButtonStyle, com.jalnotia.bettingtips.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        if(attributes.hasValue(com.google.android.material.R.styleable.MaterialRadioButton_buttonTint))
+            setButtonTintList(MaterialResources.getColorStateList(themedContext, attributes, com.google.android.material.R.styleable.MaterialRadioButton_buttonTint));
+        useThemeColors = attributes.getBoolean(com.google.android.material.R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        attributes.recycle();
     }
 
     public void onAttachedToWindow()
@@ -46,15 +46,15 @@ public class MaterialRadioButton extends AppCompatRadioButton
     {
         if(tintList != null)
             return tintList;
-        int i = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorControlActivated);
-        int j = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorOnSurface);
-        int k = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorSurface);
-        int al[] = new int[stateSets.length];
-        al[0] = MaterialColors.layer(k, i, 1.0F);
-        al[1] = MaterialColors.layer(k, j, 0.54F);
-        al[2] = MaterialColors.layer(k, j, 0.38F);
-        al[3] = MaterialColors.layer(k, j, 0.38F);
-        tintList = new ColorStateList(stateSets, al);
+        int colorControlActivated = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorControlActivated);
+        int colorOnSurface = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorOnSurface);
+        int colorSurface = MaterialColors.getColor(this, com.jalnotia.bettingtips.R.attr.colorSurface);
+        int colors[] = new int[stateSets.length];
+        colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL);
+        colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM);
+        colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
+        colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
+        tintList = new ColorStateList(stateSets, colors);
         return tintList;
     }
 
