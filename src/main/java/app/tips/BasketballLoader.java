@@ -3,7 +3,6 @@ package app.tips;
 import android.os.Handler;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -23,7 +22,7 @@ public class BasketballLoader implements Runnable {
         final StringBuilder stringDate = new StringBuilder();
         final StringBuilder stringTips = new StringBuilder();
         try {
-           Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html")).get();
+           Element document = Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html").get();
 
            Elements tables = document.getElementsByTag("table");
 

@@ -3,7 +3,6 @@ package app.tips;
 import android.os.Handler;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -24,11 +23,11 @@ public class HalfTimeFullTimeLoader implements Runnable {
         final StringBuilder stringTips = new StringBuilder();
         try {
 
-            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html")).get();
+            Element document = Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html").get();
 
             Elements basketballTableElements = document.getElementsByTag("table");
 
-            document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/htftvip.html")).get();
+            document = Jsoup.connect("http://www.feedsource.example/freeviptips/htftvip.html").get();
             Elements tables = document.getElementsByTag("table");
 
             document.getElementsByTag("br").after(".");

@@ -1,7 +1,6 @@
 package app.tips;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -20,7 +19,7 @@ public class HalfTimeFullTimeOldLoader implements Runnable {
         final StringBuilder stringTips = new StringBuilder();
         try {
 
-            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/htftvipold.html")).get();
+            Element document = Jsoup.connect("http://www.feedsource.example/freeviptips/htftvipold.html").get();
 
            Elements tables = document.getElementsByTag("table");
 

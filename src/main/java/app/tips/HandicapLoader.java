@@ -3,7 +3,6 @@ package app.tips;
 import android.os.Handler;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -25,7 +24,7 @@ public class HandicapLoader implements Runnable {
         try {
 
 
-            Element document = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/handicapvip.html")).get();
+            Element document = Jsoup.connect("http://www.feedsource.example/freeviptips/handicapvip.html").get();
 
             Elements tables = document.getElementsByTag("table");
 

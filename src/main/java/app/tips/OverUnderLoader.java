@@ -5,11 +5,10 @@ import android.os.Handler;
 import com.jalnotia.bettingtips.OverUnder;
 import com.jalnotia.bettingtips.R;
 
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public class OverUnderLoader  implements Runnable {
@@ -23,34 +22,34 @@ public class OverUnderLoader  implements Runnable {
     {
 
         final StringBuilder overUnderTips = new StringBuilder();
-        final StringBuilder basketballTips = new StringBuilder();
+        final StringBuilder tipsHeader = new StringBuilder();
         try
         {
-            Element basketballDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
-            ArrayList basketballTables = basketballDocument.getElementsByTag("table");
+            Element basketballDocument = Jsoup.connect("http://www.feed-source.example/freeviptips/basketballvip.html").get();
+            Elements basketballTables = basketballDocument.getElementsByTag("table");
 
-            Element overUnderDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/overundervip.html")).get();
-            ArrayList overUnderTables = overUnderDocument.getElementsByTag("table");
+            Element overUnderDocument = Jsoup.connect("http://www.feed-source.example/freeviptips/overundervip.html").get();
+            Elements overUnderTables = overUnderDocument.getElementsByTag("table");
             overUnderDocument.getElementsByTag("br").after("vs");
-            Iterator iterator = basketballTables.iterator();
+            Iterator<Element> iterator = basketballTables.iterator();
                     
            int i = 1;
                     
            // Only the first table's text is used as the header
            while (iterator.hasNext())           
                 {
-                    Element basketballElement = (Element)iterator.next();
+                    Element basketballElement = iterator.next();
                     if(i ==1)
-                        basketballTips.append(basketballElement.text());
+                        tipsHeader.append(basketballElement.text());
                     i++;
                     
                 }
                 
                 int ii = 1;
-                for (Iterator iterator1 = overUnderTables.iterator();iterator1.hasNext();ii++)
+                for (Iterator<Element> iterator1 = overUnderTables.iterator();iterator1.hasNext();ii++)
                 {
                     //any table
-                    Element anyElement = (Element)iterator1.next();
+                    Element anyElement = iterator1.next();
                     if (ii >= 3) {
                          overUnderTips.append(anyElement);
                     }
@@ -69,14 +68,14 @@ public class OverUnderLoader  implements Runnable {
                 
                 activity.webView.loadDataWithBaseURL(null, String.valueOf(overUnderTips), "text/html",
                         "UTF-8",null);
-                activity.dateText.setText(basketballTips);
+                activity.dateText.setText(tipsHeader);
                 new Handler().postDelayed(new Runnable()
                 {
                     public void run()
                     {
                         String str = activity.dateText.getText().toString().replaceAll("BASKETBALL VIP TIPS", "");
                         activity.dateText.setText(str);
-                        activity.setTitle((new StringBuilder()).append("Over/Under VIP ( ").append(str).append(")").toString());
+                        activity.setTitle("Over/Under VIP ( " + str + ")");
                     }
                 }
                 , 2000L);

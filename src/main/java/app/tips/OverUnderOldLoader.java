@@ -3,18 +3,17 @@ package app.tips;
 import com.jalnotia.bettingtips.OverUnderOld;
 import com.jalnotia.bettingtips.R;
 
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public class OverUnderOldLoader implements Runnable {
 
-    public OverUnderOldLoader(OverUnderOld overundernew)
+    public OverUnderOldLoader(OverUnderOld overUnderOld)
     {
-         activity = overundernew;
+         activity = overUnderOld;
        
     }
     public void run()
@@ -24,16 +23,16 @@ public class OverUnderOldLoader implements Runnable {
         try
         {
 
-            Element overundernewDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/overundervipold.html")).get();
-            ArrayList overundernewTables = overundernewDocument.getElementsByTag("table");
-            overundernewDocument.getElementsByTag("br").after("vs");
+            Element oldTipsDocument = Jsoup.connect("http://www.feed-source.example/freeviptips/overundervipold.html").get();
+            Elements oldTipsTables = oldTipsDocument.getElementsByTag("table");
+            oldTipsDocument.getElementsByTag("br").after("vs");
             int i = 1;
             // The first table is skipped
-            for (Iterator iterator = overundernewTables.iterator(); iterator.hasNext(); i++)
+            for (Iterator<Element> iterator = oldTipsTables.iterator(); iterator.hasNext(); i++)
             {
-                Element overundernewElement = (Element)iterator.next();
+                Element oldTipsElement = iterator.next();
                 if ((i >= 2 )) {
-                    oldTips.append(overundernewElement);
+                    oldTips.append(oldTipsElement);
                 }
 
             }

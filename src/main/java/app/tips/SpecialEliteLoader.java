@@ -5,11 +5,10 @@ import android.os.Handler;
 import com.jalnotia.bettingtips.SpecialElite;
 import com.jalnotia.bettingtips.R;
 
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public class SpecialEliteLoader implements Runnable {
@@ -27,28 +26,28 @@ public class SpecialEliteLoader implements Runnable {
 
         try
         {
-            Element specialHeaderDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/basketballvip.html")).get();
-            ArrayList specialHeaderTables = specialHeaderDocument.getElementsByTag("table");
+            Element specialHeaderDocument = Jsoup.connect("http://www.feed-source.example/freeviptips/basketballvip.html").get();
+            Elements specialHeaderTables = specialHeaderDocument.getElementsByTag("table");
 
-            Element specialTipsDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/specialvip.html")).get();
-            ArrayList specialTipsTables = specialTipsDocument.getElementsByTag("table");
+            Element specialTipsDocument = Jsoup.connect("http://www.feed-source.example/freeviptips/specialvip.html").get();
+            Elements specialTipsTables = specialTipsDocument.getElementsByTag("table");
             specialTipsDocument.getElementsByTag("br").after("vs");
-            Iterator iterator = specialHeaderTables.iterator();
+            Iterator<Element> iterator = specialHeaderTables.iterator();
                     
            int i = 1;
             // Only the first table's text is used as the header
             while (iterator.hasNext())           
                 {
-                    Element basketballElement = (Element)iterator.next();
+                    Element basketballElement = iterator.next();
                     if(i ==1)
                         specialTipsHeader.append(basketballElement.text());
                     i++;
                     
                 }
                     int ii =1;
-                    for( Iterator iterator1 = specialTipsTables.iterator(); iterator1.hasNext(); ii++)
+                    for( Iterator<Element> iterator1 = specialTipsTables.iterator(); iterator1.hasNext(); ii++)
                     {
-                        Element anyElement = (Element)iterator1.next();
+                        Element anyElement = iterator1.next();
                         if ((ii >= 5))
                         {
                           specialTips.append( anyElement);
@@ -75,7 +74,7 @@ public class SpecialEliteLoader implements Runnable {
                     {
                         String s1 = activity.dateText.getText().toString().replaceAll("BASKETBALL VIP TIPS", "");
                         activity.dateText.setText(s1);
-                        activity.setTitle((new StringBuilder()).append("Special Elite VIP ( ").append(s1).append(")").toString());
+                        activity.setTitle("Special Elite VIP ( " + s1 + ")");
                     }
                 }
                 , 2000L);

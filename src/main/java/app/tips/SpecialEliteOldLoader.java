@@ -3,11 +3,10 @@ package app.tips;
 import com.jalnotia.bettingtips.SpecialEliteOld;
 import com.jalnotia.bettingtips.R;
 
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public class SpecialEliteOldLoader implements Runnable {
@@ -24,14 +23,14 @@ public class SpecialEliteOldLoader implements Runnable {
         try
         {
 
-            Element specialoldDocument = ((HttpConnection)Jsoup.connect("http://www.feed-source.example/freeviptips/specialvipold.html")).get();
-            ArrayList specialoldTables = specialoldDocument.getElementsByTag("table");
+            Element specialoldDocument = Jsoup.connect("http://www.feed-source.example/freeviptips/specialvipold.html").get();
+            Elements specialoldTables = specialoldDocument.getElementsByTag("table");
             specialoldDocument.getElementsByTag("br").after("vs");
             int i = 1;
             // The first three tables are skipped
-            for (Iterator iterator = specialoldTables.iterator(); iterator.hasNext(); i++)
+            for (Iterator<Element> iterator = specialoldTables.iterator(); iterator.hasNext(); i++)
             {
-                Element specialoldElement = (Element)iterator.next();
+                Element specialoldElement = iterator.next();
                 if ((i >= 4)) {
                      oldTips.append(specialoldElement);
                 }

@@ -3,7 +3,6 @@ package app.tips;
 import android.os.Handler;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -22,20 +21,18 @@ public class TenPlusLoader implements Runnable {
         final StringBuilder stringDate = new StringBuilder();
         final StringBuilder stringTips = new StringBuilder();
         try {
-            Element basketBallVip = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html")).get();
+            Element basketBallVip = Jsoup.connect("http://www.feedsource.example/freeviptips/basketballvip.html").get();
 
             Elements basketBallVipTables = basketBallVip.getElementsByTag("table");
 
-            Element tenPlusVip = ((HttpConnection) Jsoup.connect("http://www.feedsource.example/freeviptips/10oddsvip.html")).get();
+            Element tenPlusVip = Jsoup.connect("http://www.feedsource.example/freeviptips/10oddsvip.html").get();
 
             Elements tenPlusVipTables = tenPlusVip.getElementsByTag("table");
 
             tenPlusVip.getElementsByTag("br").after("vs");
 
-           Elements date_iterator;
-            date_iterator = basketBallVipTables;
             int i = 1;
-            for (Element tableElement : date_iterator) {
+            for (Element tableElement : basketBallVipTables) {
                 if(i == 1) {
                     stringDate.append(tableElement.text());
                 }
