@@ -55,8 +55,8 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public GridViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView2);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageView2);
+            this.titleView = itemView.findViewById(R.id.textView2);
+            this.imageView = itemView.findViewById(R.id.imageView2);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

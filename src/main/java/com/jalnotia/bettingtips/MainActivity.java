@@ -35,13 +35,13 @@ public class MainActivity extends LifecycleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        TextView linkify = (TextView) findViewById(R.id.privacy_link);
+        TextView linkify = findViewById(R.id.privacy_link);
 
         // The anchor becomes tappable only through the LinkMovementMethod set next.
         linkify.setText(Html.fromHtml("<b </b>"+"<a href=\"https://site.example/page.html\">Privacy Policy :</a> " ));
         linkify.setMovementMethod(LinkMovementMethod.getInstance());
 
-        recyclerView = (RecyclerView) findViewById(R.id.dataList);
+        recyclerView = findViewById(R.id.dataList);
         titles = new ArrayList<>();
         iconIds = new ArrayList<>();
         // titles and iconIds are parallel lists, so entry i of one matches entry i of the other.
