@@ -50,8 +50,7 @@ public final class DynamiteLoaderProxy extends BaseProxy
         parcel.writeString(s);
         parcel.writeInt(i);
         Parcel parcel1 = transact(2, parcel);
-        ObjectWrapper objectWrapper = WrapperParcelReader.readWrapper(parcel1);
-        return objectWrapper;
+        return WrapperParcelReader.readWrapper(parcel1);
     }
 
     public final ObjectWrapper loadModuleContextFallback(ObjectWrapper wrappedObject, String s, int i)throws RemoteException   
@@ -61,8 +60,7 @@ public final class DynamiteLoaderProxy extends BaseProxy
         parcel.writeString(s);
         parcel.writeInt(i);
         Parcel parcel1 = transact(4, parcel);
-        ObjectWrapper objectWrapper = WrapperParcelReader.readWrapper(parcel1);
-        return objectWrapper;
+        return WrapperParcelReader.readWrapper(parcel1);
     }
 
     public final int getVersion()

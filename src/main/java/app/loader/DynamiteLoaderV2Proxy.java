@@ -29,8 +29,7 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy
         parcel.writeInt(i);
         ParcelHelper.writeStrongInterface(parcel, wrappedObject1);
         Parcel parcel1 = transact(3, parcel);
-        ObjectWrapper objectwrapper = WrapperParcelReader.readWrapper(parcel1);
-        return objectwrapper;
+        return WrapperParcelReader.readWrapper(parcel1);
     }
 
     public final ObjectWrapper loadModuleLocal(ObjectWrapper wrappedObject, String s, int i, ObjectWrapper wrappedObject1)
@@ -42,7 +41,6 @@ public final class DynamiteLoaderV2Proxy extends BaseProxy
         parcel.writeInt(i);
         ParcelHelper.writeStrongInterface(parcel, wrappedObject1);
         Parcel parcel1 = transact(2, parcel);
-        ObjectWrapper wrappedObject2 = WrapperParcelReader.readWrapper(parcel1);
-        return wrappedObject2;
+        return WrapperParcelReader.readWrapper(parcel1);
     }
 }
