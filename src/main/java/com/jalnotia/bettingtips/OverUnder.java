@@ -29,7 +29,6 @@ import app.tips.OverUnderLoader;
  */
 public class OverUnder extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
-    public static final int defaultValue = 0;
     public TextView dateText;
     public ProgressDialog progressDialog;
     public WebView webView;

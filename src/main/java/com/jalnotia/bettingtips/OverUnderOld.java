@@ -28,7 +28,6 @@ import app.tips.OverUnderOldLoader;
  */
 public class OverUnderOld extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
-    public static final int defaultValue = 0;
     public ProgressDialog progressDialog;
     public WebView webView;
 

@@ -28,7 +28,6 @@ import app.tips.SpecialEliteOldLoader;
  */
 public class SpecialEliteOld extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
-    public static final int defaultValue = 0;
     public ProgressDialog progressDialog;
     public WebView webView;
 

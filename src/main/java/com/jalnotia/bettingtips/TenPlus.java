@@ -29,7 +29,6 @@ import app.tips.TenPlusLoader;
  */
 public class TenPlus extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
-    public static final int defaultValue = 0;
     public TextView dateText;
     public ProgressDialog progressDialog;
     public WebView webView;

@@ -28,7 +28,6 @@ import app.tips.TenPlusOldLoader;
  */
 public class TenPlusOld extends LifecycleActivity {
     public InterstitialAd mInterstitialAd;
-    public static final int defaultValue = 0;
     public ProgressDialog progressDialog;
     public WebView webView;
 
